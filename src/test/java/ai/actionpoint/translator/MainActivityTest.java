@@ -1,0 +1,22 @@
+package ai.actionpoint.translator;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.pm.PackageInfo;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void launchLoadsTheWebApp() {
+        PackageInfo webView = new PackageInfo();
+        webView.versionName = "100";
+        ShadowWebView.setCurrentWebViewPackage(webView);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertEquals("http://localhost", activity.getBridge().getWebView().getUrl());
+    }
+}
